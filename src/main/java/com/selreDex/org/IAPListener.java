@@ -24,7 +24,7 @@ public class IAPListener {
 	public final static String[] HE_PAYCODES = new String[] { "", "001", "002", "003", "0", "011", "012", "0",
 		"013", "0", "0", "0"} ;
 	
-	public final static int[] HE_PAY_COUNT = new int[] { 0, (int)200,(int)(400),(int)(900), (int)(1000),(int)(1500), (int)(2900), (int)(3000), (int)(10), (int)(0), (int)(0), (int)(0)} ;
+	public final static int[] HE_PAY_COUNT = new int[] { 0, 200, 400, 900, 1000, 1500, 2900, 3000, 10, 0, 0, 0} ;
 
 	public final static String[] LT_PAYCODES = new String[] { "", "003", "004", "005", "0", "006", "007", "0",
 		"001", "002", "0", "0"} ;
