@@ -93,9 +93,7 @@ public class IAPListener {
 				case 101:
 					response.setMessage("00");
 					try {
-						JSONObject od;
-
-						od = new JSONObject(response.getData());
+						JSONObject od = new JSONObject(response.getData());
 
 						String cpgf = od.getString("CP_ORDER_ID");
 						String cpodid = od.getString("TRADE_ID");
@@ -182,7 +180,7 @@ public class IAPListener {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-	};
+	}
 	
 	public static int getHEPayCodeIndex(String code) {
 		int backIndex = 0;
