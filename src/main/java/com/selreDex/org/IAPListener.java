@@ -95,12 +95,12 @@ public class IAPListener {
 					try {
 						JSONObject od = new JSONObject(response.getData());
 
-						String cpgf = od.getString("CP_ORDER_ID");
-						String cpodid = od.getString("TRADE_ID");
-						String cps = od.getString("PAY_MONEY");
+						String cpOrderId = od.getString("CP_ORDER_ID");
+						String tradeId = od.getString("TRADE_ID");
+						String payMoney = od.getString("PAY_MONEY");
 						String paytype = od.getString("PAY_TYPE");
-						String order = od.getString("ORDER_STATUS");
-						String oft = od.getString("ORDER_FINISH_TIME");
+						String orderStatus = od.getString("ORDER_STATUS");
+						String orderFinishTime = od.getString("ORDER_FINISH_TIME");
 						String proname = od.getString("PRO_NAME");
 						String extinfo = od.optString("EXT_INFO");
 
